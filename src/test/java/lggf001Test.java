@@ -38,7 +38,7 @@ public class lggf001Test {
 
 	@Rule
 	public TemporaryFolder tmp = new TemporaryFolder();
-	File dir, video, lgd;
+	File dir, video, lgd, avs2x, avsPlg;
 	lggf001 w;
 	List<String> offered = new ArrayList<String>();
 
@@ -50,6 +50,8 @@ public class lggf001Test {
 		dir = tmp.newFolder("rec dir");
 		video = new File(dir, "v.ts");
 		lgd = new File(dir, "station.lgd");
+		avs2x = new File(dir, "avs2yuv.exe");
+		avsPlg = new File(dir, "m2v.vfp");
 	}
 
 	@After
@@ -148,8 +150,8 @@ public class lggf001Test {
 	void chooseAll() throws Exception {
 		open();
 		press(w.getRdbtn_mode_cmcut());
-		choose(AVS2X, new File(dir, "avs2yuv.exe"));
-		choose(AVSPLG, new File(dir, "m2v.vfp"));
+		choose(AVS2X, avs2x);
+		choose(AVSPLG, avsPlg);
 		choose(VIDEO, video);
 		choose(LGD, lgd);
 	}
@@ -193,8 +195,8 @@ public class lggf001Test {
 	@Test
 	public void eachBrowseButtonFillsItsField() throws Exception {
 		chooseAll();
-		assertEquals(new File(dir, "avs2yuv.exe").getPath(), w.getTxtF_avs2x().getText());
-		assertEquals(new File(dir, "m2v.vfp").getPath(), w.getTxtF_avsPlg().getText());
+		assertEquals(avs2x.getPath(), w.getTxtF_avs2x().getText());
+		assertEquals(avsPlg.getPath(), w.getTxtF_avsPlg().getText());
 		assertEquals(video.getPath(), w.getTxtF_inputVideo().getText());
 		assertEquals(video.getPath() + ".txt", w.getTxtF_out().getText());
 		assertEquals(lgd.getPath(), w.getTxtF_lgd().getText());
@@ -256,7 +258,7 @@ public class lggf001Test {
 		assertEquals("station.profile", offered.get(0));
 		String saved = read(profile);
 		for (String pair : new String[] { "-guiVer\n1.07", "-mode_tune\ndisable", "-mode_cmcut\nenable", "-strict\nenable", "-noSSE\ndisable",
-				"-dtcThd\n0.75", "-avs2x\n" + new File(dir, "avs2yuv.exe"), "-video\n" + video, "-lgd\n" + lgd, "-prm\n" + lgd + ".autoTune.param",
+				"-dtcThd\n0.75", "-avs2x\n" + avs2x, "-video\n" + video, "-lgd\n" + lgd, "-prm\n" + lgd + ".autoTune.param",
 				"-fmt_keyf\nenable", "-out\n" + video + ".txt", "-addOpt\n-x 1", "-GUI_consoleWait\nenable" })
 			assertTrue(pair, saved.contains(pair + "\n"));
 		assertEquals(saved, read(LATEST));
@@ -297,7 +299,7 @@ public class lggf001Test {
 		chooseAll();
 		press("\u3000実行\u3000");
 		assertEquals(w.gettxtA_batView().getText(), read(TEMP_BAT));
-		String expected = "-video\n" + video + "\n-lgd\n" + lgd + "\n-avs2x\n" + new File(dir, "avs2yuv.exe") + "\n-avsPlg\n" + new File(dir, "m2v.vfp")
+		String expected = "-video\n" + video + "\n-lgd\n" + lgd + "\n-avs2x\n" + avs2x + "\n-avsPlg\n" + avsPlg
 				+ "\n-prm\n" + lgd + ".autoTune.param\n-out\n" + video + ".txt\n-outFmt\nkeyF\n";
 		long end = System.currentTimeMillis() + 10000;
 		while (!(TEMP_LOG.exists() && read(TEMP_LOG).equals(expected)) && System.currentTimeMillis() < end)
