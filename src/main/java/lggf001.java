@@ -1195,7 +1195,7 @@ public class lggf001 extends JFrame {
 		final int maxBuf = 500;
 		String[] temp = txtRead(fpass, maxBuf);
 		if (temp != null) {
-		for ( int cnt = 0 ; cnt < temp.length-1 && temp[cnt] != null ; ++cnt ) {
+		for ( int cnt = 0 ; cnt < temp.length-1 && temp[cnt+1] != null ; ++cnt ) {
 
 			if ( "-mode_tune".equals( temp[cnt].trim())) rdbtn_mode_tune.setSelected( chkOnOffString(temp[cnt+1]) ) ;
 			if ( "-mode_dtcFuncB".equals( temp[cnt].trim())) chkb_dtcFuncB.setSelected( chkOnOffString(temp[cnt+1]) ) ;
@@ -1429,7 +1429,7 @@ public class lggf001 extends JFrame {
 							if(  output[t].indexOf( "#" ) != 0 ) t += 1;
 						} else {
 							System.out.println("エラー：テキストが長すぎます。");
-							System.exit(1);
+							return null;
 						}
 					} else
 						break;

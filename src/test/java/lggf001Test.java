@@ -179,6 +179,11 @@ public class lggf001Test {
 		assertTrue(w.getLbl_prm_path().isEnabled());
 		assertTrue(w.getTxtF_out().isEnabled());
 		assertFalse(w.getBtn_aTune_path().isEnabled());
+		// a last key with no value line after it
+		tearDown();
+		write(LATEST, "-mode_cmcut\nenable\n-addOpt\n");
+		open();
+		assertTrue(w.getRdbtn_mode_cmcut().isSelected());
 	}
 
 	@Test
@@ -279,6 +284,10 @@ public class lggf001Test {
 		assertTrue(w.getBtn_aTune_path().isEnabled());
 		assertFalse(w.getBtn_out_path().isEnabled());
 		assertTrue(read(LATEST).contains("-video\n" + other + "\n"));
+		// a file too long to be a profile is not loaded, and the program goes on
+		write(profile, new String(new char[600]).replace("\0", "-mode_cmcut\nenable\n"));
+		press("設定を読み込み", profile);
+		assertTrue(w.getRdbtn_mode_tune().isSelected());
 	}
 
 	@Test
