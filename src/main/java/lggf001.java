@@ -1576,7 +1576,7 @@ public class lggf001 extends JFrame {
 		return btn_aTune_path;
 	}
 
-	public JButton getLbl_prm_path() {
+	public JButton getBtn_prm_path() {
 		return btn_prm_path;
 	}
 

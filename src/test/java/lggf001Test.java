@@ -176,7 +176,7 @@ public class lggf001Test {
 		assertTrue(w.getRdbtn_mode_cmcut().isSelected());
 		assertEquals(video.getPath(), w.getTxtF_inputVideo().getText());
 		assertTrue(w.getChkb_cm_in().isEnabled());
-		assertTrue(w.getLbl_prm_path().isEnabled());
+		assertTrue(w.getBtn_prm_path().isEnabled());
 		assertTrue(w.getTxtF_out().isEnabled());
 		assertFalse(w.getBtn_aTune_path().isEnabled());
 		// a last key with no value line after it
@@ -190,10 +190,10 @@ public class lggf001Test {
 	public void modeSwitchFlipsWhatCanBeSet() throws Exception {
 		open();
 		press(w.getRdbtn_mode_cmcut());
-		assertTrue(w.getChkb_cm_in().isEnabled() && w.getLbl_prm_path().isEnabled() && w.getBtn_out_path().isEnabled());
+		assertTrue(w.getChkb_cm_in().isEnabled() && w.getBtn_prm_path().isEnabled() && w.getBtn_out_path().isEnabled());
 		assertFalse(w.getBtn_aTune_path().isEnabled() || w.getChkb_dtcFuncB().isEnabled());
 		press(w.getRdbtn_mode_tune());
-		assertFalse(w.getChkb_cm_in().isEnabled() || w.getLbl_prm_path().isEnabled() || w.getBtn_out_path().isEnabled());
+		assertFalse(w.getChkb_cm_in().isEnabled() || w.getBtn_prm_path().isEnabled() || w.getBtn_out_path().isEnabled());
 		assertTrue(w.getBtn_aTune_path().isEnabled() && w.getChkb_dtcFuncB().isEnabled());
 	}
 
