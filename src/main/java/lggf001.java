@@ -443,11 +443,11 @@ public class lggf001 extends JFrame {
 			}
 		});
 
-		JPanel pnl_ldgPath = new JPanel();
-		pnl_ldgPath.setToolTipText("ロゴの検出に使用するロゴデータを指定します。AviUtl用のロゴ解析プラグ イン ver0.07で作成した*.lgdに対応しています。");
-		pnl_inputCfg.add(pnl_ldgPath);
-		pnl_ldgPath.setBorder(new TitledBorder(new EtchedBorder(EtchedBorder.LOWERED, null, null), "\u30ED\u30B4\u30C7\u30FC\u30BF(*.lgd \u30D5\u30A1\u30A4\u30EB)", TitledBorder.LEADING, TitledBorder.TOP, null, null));
-		pnl_ldgPath.setLayout(new BorderLayout(0, 0));
+		JPanel pnl_lgdPath = new JPanel();
+		pnl_lgdPath.setToolTipText("ロゴの検出に使用するロゴデータを指定します。AviUtl用のロゴ解析プラグ イン ver0.07で作成した*.lgdに対応しています。");
+		pnl_inputCfg.add(pnl_lgdPath);
+		pnl_lgdPath.setBorder(new TitledBorder(new EtchedBorder(EtchedBorder.LOWERED, null, null), "\u30ED\u30B4\u30C7\u30FC\u30BF(*.lgd \u30D5\u30A1\u30A4\u30EB)", TitledBorder.LEADING, TitledBorder.TOP, null, null));
+		pnl_lgdPath.setLayout(new BorderLayout(0, 0));
 
 		JButton btn_lgd_path = new JButton("\u53C2\u7167...");
 		btn_lgd_path.addActionListener(new ActionListener() {
@@ -464,10 +464,10 @@ public class lggf001 extends JFrame {
 		txtF_lgd = new JTextField();
 		txtF_lgd.setEditable(false);
 		txtF_lgd.setText(" ");
-		pnl_ldgPath.add(txtF_lgd, BorderLayout.CENTER);
+		pnl_lgdPath.add(txtF_lgd, BorderLayout.CENTER);
 		txtF_lgd.setColumns(10);
 		txtF_lgd.setFont(UIFont);
-		pnl_ldgPath.add(btn_lgd_path, BorderLayout.EAST);
+		pnl_lgdPath.add(btn_lgd_path, BorderLayout.EAST);
 
 		JPanel pnl_lgpPath = new JPanel();
 		pnl_lgpPath.setToolTipText("ロゴデータに対応する検出パラメータファイルを指定します。");
@@ -520,15 +520,15 @@ public class lggf001 extends JFrame {
 		pnl_atListPath.add(btn_aTune_path, BorderLayout.EAST);
 
 
-		JPanel pnl_ouputCfg = new JPanel();
-		pnl_top_east.add(pnl_ouputCfg);
-		pnl_ouputCfg.setBorder(new TitledBorder(new BevelBorder(BevelBorder.RAISED, null, null, null, null), "\u51FA\u529B\u306E\u8A2D\u5B9A", TitledBorder.LEADING, TitledBorder.ABOVE_TOP, null, null));
-		pnl_ouputCfg.setLayout(new BoxLayout(pnl_ouputCfg, BoxLayout.Y_AXIS));
+		JPanel pnl_outputCfg = new JPanel();
+		pnl_top_east.add(pnl_outputCfg);
+		pnl_outputCfg.setBorder(new TitledBorder(new BevelBorder(BevelBorder.RAISED, null, null, null, null), "\u51FA\u529B\u306E\u8A2D\u5B9A", TitledBorder.LEADING, TitledBorder.ABOVE_TOP, null, null));
+		pnl_outputCfg.setLayout(new BoxLayout(pnl_outputCfg, BoxLayout.Y_AXIS));
 
 		JPanel pnl_outputPath = new JPanel();
 		pnl_outputPath.setToolTipText("CMをカットした結果の保存先を指定します。");
 		pnl_outputPath.setBorder(new TitledBorder(new EtchedBorder(EtchedBorder.LOWERED, null, null), "\u30D5\u30EC\u30FC\u30E0\u30EA\u30B9\u30C8\u306E\u4FDD\u5B58\u5148", TitledBorder.LEADING, TitledBorder.TOP, null, null));
-		pnl_ouputCfg.add(pnl_outputPath);
+		pnl_outputCfg.add(pnl_outputPath);
 		pnl_outputPath.setLayout(new BorderLayout(0, 0));
 
 		btn_out_path = new JButton("\u53C2\u7167...");
@@ -563,7 +563,7 @@ public class lggf001 extends JFrame {
 		pnl_outputPath.add(btn_out_path, BorderLayout.EAST);
 
 		JPanel pnl_outputFmt_dummy = new JPanel();
-		pnl_ouputCfg.add(pnl_outputFmt_dummy);
+		pnl_outputCfg.add(pnl_outputFmt_dummy);
 		pnl_outputFmt_dummy.setLayout(new BorderLayout(0, 0));
 
 		JPanel pnl_fmtNorth = new JPanel();
@@ -963,8 +963,8 @@ public class lggf001 extends JFrame {
 	String getExtension( String input ) {
 		if ( input == null ) return null ;
 		int lastSep = input.lastIndexOf( File.separator );
-		int firtstDot = input.indexOf( "." , lastSep );
-		if ( firtstDot >= 0 ) return input.substring( firtstDot ) ;
+		int firstDot = input.indexOf( "." , lastSep );
+		if ( firstDot >= 0 ) return input.substring( firstDot ) ;
 		return "" ;
 	}
 	/*
