@@ -503,7 +503,7 @@ public class lggf001 extends JFrame {
 		btn_aTune_path = new JButton("\u53C2\u7167...");
 		btn_aTune_path.addActionListener(new ActionListener() {
 			public void actionPerformed(ActionEvent e) {
-				String fullPath = getPathFd_LOAD("自動学習用の参考フレームリスト(.keframe 形式)を選択",   txtF_inputVideo.getText() );
+				String fullPath = getPathFd_LOAD("自動学習用の参考フレームリスト(.keyframe 形式)を選択",   txtF_inputVideo.getText() );
 				if ( fullPath != null ) {
 					txtF_aTune.setText( fullPath ) ;
 					updateGUI();
