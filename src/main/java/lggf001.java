@@ -1415,9 +1415,8 @@ public class lggf001 extends JFrame {
 		String[] output = new String[maxRow];
 		File file = new File(fpass);
 		if (file.exists()) {
-			try {
-				FileReader fr = new FileReader(fpass);
-				BufferedReader br = new BufferedReader(fr);
+			try (FileReader fr = new FileReader(fpass);
+					BufferedReader br = new BufferedReader(fr)) {
 				int t = 0;
 				while (true) {
 					if (t <= output.length) {
