@@ -904,6 +904,7 @@ public class lggf001 extends JFrame {
 
 		String inputFileD = fd.getDirectory();
 		String inputFileP = fd.getFile();
+		frm.dispose();
 		if ( inputFileD == null || inputFileP == null || inputFileD.length() <= 2 || inputFileP.length() <= 0 )
 			return null;
 		return inputFileD + inputFileP;
@@ -924,6 +925,7 @@ public class lggf001 extends JFrame {
 
 		String inputFileD = fd.getDirectory();
 		String inputFileP = fd.getFile();
+		frm.dispose();
 		if ( inputFileD == null || inputFileP == null ) return null ;
 		if ( inputFileD.length() <= 2 || inputFileP.length() <= 0 )
 			return null;
