@@ -1270,38 +1270,38 @@ public class lggf001 extends JFrame {
 		outCmd += "@echo off\r\n";
 		outCmd += "setlocal\r\n";
 		outCmd += "\r\n";
-		outCmd += "set LOGOG_PATH=" + currentDir + logoGuilloExe + "\r\n";
+		outCmd += "set \"LOGOG_PATH=" + (currentDir + logoGuilloExe).replace("%", "%%") + "\"\r\n";
 
-		outCmd += "set AVS2X_PATH=" + avs2x + "\r\n";
+		outCmd += "set \"AVS2X_PATH=" + avs2x.replace("%", "%%") + "\"\r\n";
 		if (avs2x.length() < 4)
 			errMsg += "・avs2yuvが未指定です\n";
 
-		outCmd += "set AVSPLG_PATH=" + avsPlg + "\r\n";
+		outCmd += "set \"AVSPLG_PATH=" + avsPlg.replace("%", "%%") + "\"\r\n";
 		if (avsPlg.length() < 4)
 			errMsg += "・Avisynthの入力プラグインが未指定です\n";
 
-		outCmd += "set VIDEO_PATH=" + inputVideo + "\r\n";
+		outCmd += "set \"VIDEO_PATH=" + inputVideo.replace("%", "%%") + "\"\r\n";
 		if (inputVideo.length() < 4)
 			errMsg += "・動画ファイルが未指定です\n";
 
-		outCmd += "set LOGO_PATH=" + lgd + "\r\n";
+		outCmd += "set \"LOGO_PATH=" + lgd.replace("%", "%%") + "\"\r\n";
 		if (lgd.length() < 4)
 			errMsg += "・ロゴデータ(*.lgd)が未指定です\n";
 
 		logoGuilloArg += "-video \"%VIDEO_PATH%\" -lgd \"%LOGO_PATH%\" -avs2x \"%AVS2X_PATH%\" -avsPlg \"%AVSPLG_PATH%\" ";
 
 		if (rdbtn_mode_tune.isSelected()) {
-			outCmd += "set TUNELIST_PATH=" + aTune + "\r\n";
+			outCmd += "set \"TUNELIST_PATH=" + aTune.replace("%", "%%") + "\"\r\n";
 			if (aTune.length() < 4)
 				errMsg += "・自動調整用の参考フレームリストが未指定です\n";
 			logoGuilloArg += "-autoTune \"%TUNELIST_PATH%\" ";
 			if (chkb_dtcFuncB.isSelected())
 				logoGuilloArg += "-dtcFuncB ";
 		} else if (rdbtn_mode_cmcut.isSelected()) {
-			outCmd += "set PRM_PATH=" + prm + "\r\n";
+			outCmd += "set \"PRM_PATH=" + prm.replace("%", "%%") + "\"\r\n";
 			if (prm.length() < 4)
 				errMsg += "・ロゴ検出パラメータ(*.param)が未指定です\n";
-			outCmd += "set OUTPUT_PATH=" + out + "\r\n";
+			outCmd += "set \"OUTPUT_PATH=" + out.replace("%", "%%") + "\"\r\n";
 			if (out.length() < 4)
 				errMsg += "・CMカット結果の保存先が未指定です\n";
 			logoGuilloArg += "-prm \"%PRM_PATH%\" ";

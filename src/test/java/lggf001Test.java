@@ -240,7 +240,7 @@ public class lggf001Test {
 	public void previewShowsTheBatchOrListsWhatIsMissing() throws Exception {
 		chooseAll();
 		String bat = preview();
-		assertTrue(bat, bat.contains("\r\nset VIDEO_PATH=" + video + "\r\nset LOGO_PATH=" + lgd + "\r\nset PRM_PATH=" + lgd + ".autoTune.param\r\n"));
+		assertTrue(bat, bat.contains("\r\nset \"VIDEO_PATH=" + video + "\"\r\nset \"LOGO_PATH=" + lgd + "\"\r\nset \"PRM_PATH=" + lgd + ".autoTune.param\"\r\n"));
 		assertTrue(bat, bat.contains("-prm \"%PRM_PATH%\" -out \"%OUTPUT_PATH%\" -outFmt keyF "));
 		assertTrue(read(LATEST).contains("-video\n" + video + "\n"));
 
