@@ -862,8 +862,8 @@ public class lggf001 extends JFrame {
 				} else
 					return;
 
-				saveBAT(batCmd, tempBat);
-				runBAT(tempBat);
+				if (saveBAT(batCmd, tempBat))
+					runBAT(tempBat);
 			}
 		});
 		pnl_run.add(btn_makeAndRun);
@@ -1386,12 +1386,12 @@ public class lggf001 extends JFrame {
 		return outCmd;
 	}
 
-	void saveBAT(String batData, String fpass) {
+	boolean saveBAT(String batData, String fpass) {
 
-		txtwriteone(fpass, batData);
+		return txtwriteone(fpass, batData);
 	}
 
-	public void txtwriteone(String fname, String data) {
+	public boolean txtwriteone(String fname, String data) {
 		try {
 			FileOutputStream fos = new FileOutputStream(fname);
 			OutputStreamWriter osw = new OutputStreamWriter(fos);
@@ -1406,9 +1406,13 @@ public class lggf001 extends JFrame {
 			if (fos != null) {
 				fos.close();
 			}
+			return true;
 		} catch (IOException ioe) {
 
 			System.out.println("error-writetxt");
+			JOptionPane.showMessageDialog(null, "エラー：ファイルを書き込めませんでした。「" + fname + "」",
+					"エラー", JOptionPane.PLAIN_MESSAGE);
+			return false;
 		}
 	}
 
